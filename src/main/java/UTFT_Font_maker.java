@@ -41,7 +41,7 @@ public class UTFT_Font_maker extends PApplet {
      * 16 glyphs of one row, except the last, which holds 15, giving 95 in all. They appear only as
      * trailing comments in the generated file.
      */
-    String character_list1[] = {"<space>", "!", "", "#", "$", "%", "&", "'", "(", ")", "*", "+", ",", "-", ".", "/"};
+    String character_list1[] = {"<space>", "!", "\"", "#", "$", "%", "&", "'", "(", ")", "*", "+", ",", "-", ".", "/"};
     String character_list2[] = {"0", "1", "2", "3", "4", "5", "6", "7", "8", "9", ":", ";", "<", "=", ">", "?"};
     String character_list3[] = {"@", "A", "B", "C", "D", "E", "F", "G", "H", "I", "J", "K", "L", "M", "N", "O"};
     /**
@@ -72,6 +72,7 @@ public class UTFT_Font_maker extends PApplet {
             img = loadImage(path);
         } else {
             exit();
+            return;
         }
         String fpath = path;
         qpath = splitTokens(fpath, System.getProperty("file.separator"));
@@ -79,7 +80,6 @@ public class UTFT_Font_maker extends PApplet {
         // becomes the C array name and the header label; for "Big.Font.png" that is "Big".
         filenameIN = qpath[qpath.length - 1];
         failas = split(filenameIN, ".");
-        String[] pathParts = split(fpath, ".");
 
         // The canvas is sized to the image so that canvas and image coordinates coincide.
         plotis = img.width;
@@ -92,10 +92,9 @@ public class UTFT_Font_maker extends PApplet {
         stroke(255);
         frameRate(100);
         set(0, 0, img);
-        // The output path is everything before the first dot anywhere in the full path, with ".c"
-        // appended, so "/fonts/Big.png" becomes "/fonts/Big.c". A dot in a folder name cuts the
-        // path at that point.
-        filename[0] = pathParts[0];
+        // The output path is the image's folder, then failas[0], with ".c" appended, so
+        // "/fonts/Big.png" and "/fonts/Big.Font.png" both become "/fonts/Big.c".
+        filename[0] = new File(fpath).getParent() + File.separator + failas[0];
         filename[1] = "c";
         Full_filename = join(filename, ".");
         output = createWriter(Full_filename);
