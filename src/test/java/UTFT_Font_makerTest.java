@@ -59,8 +59,8 @@ public class UTFT_Font_makerTest {
     /**
      * Draws a black sheet of 16 x 6 glyphs of the given width and HEIGHT, with the white markers
      * in the row below and the column right of the glyphs, and a grey pixel beside them that must
-     * not count. In "A" (second to last row) and "~" (last row) the top glyph row sets bit k of
-     * byte k, in grey, since any colour but pure black is on.
+     * not count. In "A" (third row) and "~" (last row, which closes the array) the top glyph row
+     * sets bit k of byte k, in grey, since any colour but pure black is on.
      */
     static File sheet(File folder, String name, int width) throws Exception {
         BufferedImage img = new BufferedImage(16 * width + 1, 6 * HEIGHT + 1, BufferedImage.TYPE_INT_RGB);
