@@ -128,13 +128,6 @@ public class UTFT_Font_maker extends PApplet {
         int jj = 0;
         int raus = get(i, ii);
 
-        raus = get(i, ii);
-
-        raus = get(i, ii);
-
-        raus = get(i, ii);
-
-
         // Glyph width: count of white pixels along the bottom row
         for (int xz = 0; xz < i; xz++) {
 
