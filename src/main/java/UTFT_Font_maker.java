@@ -74,8 +74,7 @@ public class UTFT_Font_maker extends PApplet {
             exit();
             return;
         }
-        String fpath = path;
-        qpath = splitTokens(fpath, System.getProperty("file.separator"));
+        qpath = splitTokens(path, System.getProperty("file.separator"));
         // The last path segment is the file name. failas[0], the part before its first dot,
         // becomes the C array name and the header label; for "Big.Font.png" that is "Big".
         filenameIN = qpath[qpath.length - 1];
@@ -94,7 +93,7 @@ public class UTFT_Font_maker extends PApplet {
         set(0, 0, img);
         // The output path is the image's folder, then failas[0], with ".c" appended, so
         // "/fonts/Big.png" and "/fonts/Big.Font.png" both become "/fonts/Big.c".
-        filename[0] = new File(fpath).getParent() + File.separator + failas[0];
+        filename[0] = new File(path).getParent() + File.separator + failas[0];
         filename[1] = "c";
         Full_filename = join(filename, ".");
         output = createWriter(Full_filename);
