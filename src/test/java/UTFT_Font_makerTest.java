@@ -1,6 +1,7 @@
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.awt.EventQueue;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.nio.file.Files;
@@ -27,7 +28,7 @@ public class UTFT_Font_makerTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
 
-    /** The sketch itself, but for the chooser's answer and the System.exit at its end. */
+    /** The sketch itself, but for the chooser's answer, the System.exit at its end and the wait. */
     static class Sketch extends UTFT_Font_maker {
         final String chosen;
         final CountDownLatch exited = new CountDownLatch(1);
@@ -39,6 +40,24 @@ public class UTFT_Font_makerTest {
         @Override
         protected String selectImage(String prompt) {
             return chosen;
+        }
+
+        /**
+         * size() resizes the window later, on the event thread. Until it has, the animation
+         * thread sees the old window size before draw() and resizes the canvas back, which wipes
+         * the image; so setup() here ends once the event thread has caught up.
+         */
+        @Override
+        public void setup() {
+            super.setup();
+            try {
+                EventQueue.invokeAndWait(new Runnable() {
+                    public void run() {
+                    }
+                });
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
         }
 
         @Override
